@@ -33,7 +33,9 @@ public class ClientsActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: the inner page classes can't be rebuilt without this
+        // activity, and the adapter must hand out the two fields below.
+        super.onCreate(null);
         setContentView(R.layout.activity_clients);
 
         viewPager_Clients = (NonSwipeableViewPager) findViewById(R.id.viewPager_Clients);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientsActivityTest {
@@ -66,5 +67,16 @@ public class ClientsActivityTest {
         tap(R.id.ripple_Client9);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Example Interiors Co.", text(R.id.textView_Clients_Title1));
+    }
+
+    @Test
+    public void tileStillFillsDetailsAfterRecreation() {
+        ActivityController<ClientsActivity> controller = Robolectric.buildActivity(ClientsActivity.class).setup();
+        activity = controller.recreate().get();
+        pager = (NonSwipeableViewPager) activity.findViewById(R.id.viewPager_Clients);
+
+        tap(R.id.ripple_Client1);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Northfield Institute", text(R.id.textView_Clients_Title1));
     }
 }
