@@ -68,11 +68,11 @@ public class ContactActivity extends Activity implements View.OnClickListener {
         }
 
         // Array order defines the `which` values below: 0 is Call, 1 is Email.
-        CharSequence[] colors = {"Call " + OPTION_CALL, "Email " + OPTION_EMAIL};
+        CharSequence[] options = {"Call " + OPTION_CALL, "Email " + OPTION_EMAIL};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(TITLE);
-        builder.setItems(colors, new DialogInterface.OnClickListener() {
+        builder.setItems(options, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // ACTION_DIAL opens the dialer with the number filled in, without placing the
                 // call. It is used only by case 0.

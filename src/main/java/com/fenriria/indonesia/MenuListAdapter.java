@@ -21,11 +21,11 @@ public class MenuListAdapter extends BaseAdapter {
     private List<Menu> menus;
     private LayoutInflater inflater;
 
-    public MenuListAdapter(Context ctx, List<Menu> people) {
+    public MenuListAdapter(Context ctx, List<Menu> menus) {
         inflater = LayoutInflater.from(ctx);
         // Keeps the caller's list itself, not a copy. add and clear below change that same list,
         // and getList returns it.
-        this.menus = people;
+        this.menus = menus;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MenuListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        Menu currentPerson = menus.get(position);
+        Menu currentMenu = menus.get(position);
         ViewHolder holder;
 
         // Not recycle existing views
@@ -73,7 +73,7 @@ public class MenuListAdapter extends BaseAdapter {
         // Both branches set the visibility of both views. A recycled row may still carry the other
         // kind's visibility from its previous position. A null title throws NullPointerException
         // in a switch on a String.
-        switch (currentPerson.getTitle()) {
+        switch (currentMenu.getTitle()) {
             // Exact, case-sensitive match. Summary rows leave the title, description and underline
             // views untouched because those are hidden.
             case "SUMMARY":
@@ -83,13 +83,13 @@ public class MenuListAdapter extends BaseAdapter {
             default:
                 holder.layout_MenuAdapter_Summary.setVisibility(View.GONE);
                 holder.ripple_MenuAdapter_Others.setVisibility(View.VISIBLE);
-                holder.textView_MenuAdapter_Others_Title.setText(currentPerson.getTitle());
-                holder.textView_MenuAdapter_Others_Description.setText(currentPerson.getDescription());
+                holder.textView_MenuAdapter_Others_Title.setText(currentMenu.getTitle());
+                holder.textView_MenuAdapter_Others_Description.setText(currentMenu.getDescription());
 
                 // The underline is 15 px per title character, for example 5 characters gives 75
                 // px. An empty title gives 0, a zero-width line, not MATCH_PARENT or WRAP_CONTENT.
                 int scaleValue = 0;
-                for (int i = 0; i < currentPerson.getTitle().length(); i++) {
+                for (int i = 0; i < currentMenu.getTitle().length(); i++) {
                     scaleValue += 15;
                 }
 
@@ -114,8 +114,8 @@ public class MenuListAdapter extends BaseAdapter {
     /**
      * notifyDataSetChanged makes an attached list view redraw with the new list contents.
      */
-    public void add(Menu person) {
-        menus.add(person);
+    public void add(Menu menu) {
+        menus.add(menu);
         notifyDataSetChanged();
     }
 
