@@ -38,7 +38,7 @@ public class ClientsActivity extends FragmentActivity {
         super.onCreate(null);
         setContentView(R.layout.activity_clients);
 
-        viewPager_Clients = (NonSwipeableViewPager) findViewById(R.id.viewPager_Clients);
+        viewPager_Clients = findViewById(R.id.viewPager_Clients);
         // Positions come from ClientsPagerAdapter: 0 is fragment1 (the grid) and 1 is fragment2
         // (the details).
         viewPager_Clients.setAdapter(new ClientsPagerAdapter(getSupportFragmentManager()));
@@ -73,15 +73,15 @@ public class ClientsActivity extends FragmentActivity {
             // attachToRoot is false because the pager adds the returned view to its container
             // itself.
             rootView = inflater.inflate(R.layout.activity_clients_1, container, false);
-            ripple_Client1 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client1);
-            ripple_Client2 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client2);
-            ripple_Client3 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client3);
-            ripple_Client4 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client4);
-            ripple_Client5 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client5);
-            ripple_Client6 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client6);
-            ripple_Client7 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client7);
-            ripple_Client8 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client8);
-            ripple_Client9 = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Client9);
+            ripple_Client1 = rootView.findViewById(R.id.ripple_Client1);
+            ripple_Client2 = rootView.findViewById(R.id.ripple_Client2);
+            ripple_Client3 = rootView.findViewById(R.id.ripple_Client3);
+            ripple_Client4 = rootView.findViewById(R.id.ripple_Client4);
+            ripple_Client5 = rootView.findViewById(R.id.ripple_Client5);
+            ripple_Client6 = rootView.findViewById(R.id.ripple_Client6);
+            ripple_Client7 = rootView.findViewById(R.id.ripple_Client7);
+            ripple_Client8 = rootView.findViewById(R.id.ripple_Client8);
+            ripple_Client9 = rootView.findViewById(R.id.ripple_Client9);
 
             // All nine handlers follow the same order: image, first title, second title,
             // description, then page switch. They write to fragment2's views, which are null until
@@ -251,11 +251,11 @@ public class ClientsActivity extends FragmentActivity {
             // Only the back ripple gets a listener here. The image and text views are filled from
             // outside.
             rootView = inflater.inflate(R.layout.activity_clients_2, container, false);
-            imageView_Clients = (ImageView) rootView.findViewById(R.id.imageView_Clients);
-            textView_Clients_Title1 = (TextView) rootView.findViewById(R.id.textView_Clients_Title1);
-            textView_Clients_Title2 = (TextView) rootView.findViewById(R.id.textView_Clients_Title2);
-            textView_Clients_Description = (TextView) rootView.findViewById(R.id.textView_Clients_Description);
-            ripple_Clients_Back = (MaterialRippleLayout) rootView.findViewById(R.id.ripple_Clients_Back);
+            imageView_Clients = rootView.findViewById(R.id.imageView_Clients);
+            textView_Clients_Title1 = rootView.findViewById(R.id.textView_Clients_Title1);
+            textView_Clients_Title2 = rootView.findViewById(R.id.textView_Clients_Title2);
+            textView_Clients_Description = rootView.findViewById(R.id.textView_Clients_Description);
+            ripple_Clients_Back = rootView.findViewById(R.id.ripple_Clients_Back);
 
             // Returns to the grid without clearing the details; the next tile tap overwrites them.
             ripple_Clients_Back.setOnClickListener(new View.OnClickListener() {

@@ -29,10 +29,10 @@ public class ContactActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
 
-        circleImageView_Contact_Rangga = (CircleImageView) findViewById(R.id.circleImageView_Contact_Rangga);
-        circleImageView_Contact_Nouzar = (CircleImageView) findViewById(R.id.circleImageView_Contact_Nouzar);
-        circleImageView_Contact_Rastha = (CircleImageView) findViewById(R.id.circleImageView_Contact_Rastha);
-        circleImageView_Contact_Calvin = (CircleImageView) findViewById(R.id.circleImageView_Contact_Calvin);
+        circleImageView_Contact_Rangga = findViewById(R.id.circleImageView_Contact_Rangga);
+        circleImageView_Contact_Nouzar = findViewById(R.id.circleImageView_Contact_Nouzar);
+        circleImageView_Contact_Rastha = findViewById(R.id.circleImageView_Contact_Rastha);
+        circleImageView_Contact_Calvin = findViewById(R.id.circleImageView_Contact_Calvin);
 
         circleImageView_Contact_Rangga.setOnClickListener(this);
         circleImageView_Contact_Nouzar.setOnClickListener(this);

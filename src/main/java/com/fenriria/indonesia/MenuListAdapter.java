@@ -58,11 +58,11 @@ public class MenuListAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             convertView = inflater.inflate(R.layout.list_menu, parent, false);
-            holder.layout_MenuAdapter_Summary = (LinearLayout) convertView.findViewById(R.id.layout_MenuAdapter_Summary);
-            holder.ripple_MenuAdapter_Others = (MaterialRippleLayout) convertView.findViewById(R.id.ripple_MenuAdapter_Others);
-            holder.textView_MenuAdapter_Others_Title = (TextView) convertView.findViewById(R.id.textView_MenuAdapter_Others_Title);
-            holder.textView_MenuAdapter_Others_Description = (TextView) convertView.findViewById(R.id.textView_MenuAdapter_Others_Description);
-            holder.imageView_MenuAdapter_Others_Line = (ImageView) convertView.findViewById(R.id.imageView_MenuAdapter_Others_Line);
+            holder.layout_MenuAdapter_Summary = convertView.findViewById(R.id.layout_MenuAdapter_Summary);
+            holder.ripple_MenuAdapter_Others = convertView.findViewById(R.id.ripple_MenuAdapter_Others);
+            holder.textView_MenuAdapter_Others_Title = convertView.findViewById(R.id.textView_MenuAdapter_Others_Title);
+            holder.textView_MenuAdapter_Others_Description = convertView.findViewById(R.id.textView_MenuAdapter_Others_Description);
+            holder.imageView_MenuAdapter_Others_Line = convertView.findViewById(R.id.imageView_MenuAdapter_Others_Line);
 
             convertView.setTag(holder);
         } else {

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ClientsActivityTest {
 
     private ClientsActivity activity = Robolectric.setupActivity(ClientsActivity.class);
-    private NonSwipeableViewPager pager = (NonSwipeableViewPager) activity.findViewById(R.id.viewPager_Clients);
+    private NonSwipeableViewPager pager = activity.findViewById(R.id.viewPager_Clients);
 
     private void tap(int rippleId) {
         ((ViewGroup) activity.findViewById(rippleId)).getChildAt(0).performClick();
@@ -55,7 +55,7 @@ public class ClientsActivityTest {
         assertEquals("Casa Nova Holdings", text(R.id.textView_Clients_Title1));
         assertEquals("Furniture & Interior Design Holding Company", text(R.id.textView_Clients_Title2));
         assertTrue(text(R.id.textView_Clients_Description).startsWith("Casa Nova Holdings is a holding"));
-        ImageView image = (ImageView) activity.findViewById(R.id.imageView_Clients);
+        ImageView image = activity.findViewById(R.id.imageView_Clients);
         assertEquals(R.drawable.ic_client3, shadowOf(image.getDrawable()).getCreatedFromResId());
         swipe(pager.getWidth() * 0.1f, pager.getWidth() * 0.9f);
         assertEquals(1, pager.getCurrentItem());
@@ -73,7 +73,7 @@ public class ClientsActivityTest {
     public void tileStillFillsDetailsAfterRecreation() {
         ActivityController<ClientsActivity> controller = Robolectric.buildActivity(ClientsActivity.class).setup();
         activity = controller.recreate().get();
-        pager = (NonSwipeableViewPager) activity.findViewById(R.id.viewPager_Clients);
+        pager = activity.findViewById(R.id.viewPager_Clients);
 
         tap(R.id.ripple_Client1);
         assertEquals(1, pager.getCurrentItem());
